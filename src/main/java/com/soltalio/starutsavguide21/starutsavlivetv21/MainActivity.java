@@ -91,8 +91,8 @@ public class MainActivity extends h {
         startButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startIntent=new Intent(MainActivity.this,StartActivity.class);
-                // AdManager receives the intent and decides when StartActivity is opened.
+                startIntent=new Intent(MainActivity.this,ListActivity.class);
+                // AdManager receives the intent and decides when the topic list is opened.
                 AdManager.showInterstitial(MainActivity.this.context, MainActivity.this.startIntent,getString(R.string.FB_Interstitial_id));
 
             }
