@@ -292,14 +292,17 @@ public class AdManager {
      */
     public static void nextImage(final Context context) {
 
+        final ImageView view = imageView;
         imageView.setImageResource(images[index]);
         imageView.startAnimation(AnimationUtils.loadAnimation(context, R.anim.blink));
         index++;
-        // Each step posts the next on the current thread's Looper, and no method here cancels the
-        // chain.
+        // Each step posts the next on the current thread's Looper. The chain stops once its dialog
+        // is gone or a newer dialog has taken over imageView.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (view != imageView || !view.isAttachedToWindow())
+                    return;
                 if (index > maxIndex) {
                     // The index has stepped to maxIndex + 1, so it is stepped back before the
                     // backward pass.
@@ -313,12 +316,15 @@ public class AdManager {
 
     public static void previousImage(final Context context) {
 
+        final ImageView view = imageView;
         imageView.setImageResource(images[index]);
         imageView.startAnimation(AnimationUtils.loadAnimation(context, R.anim.blink));
         index--;
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (view != imageView || !view.isAttachedToWindow())
+                    return;
                 if (index < 0) {
                     // The index has stepped to -1, so it is restored to 0 before the forward pass.
                     index++;

@@ -47,8 +47,9 @@ public final class PromoDialog implements Runnable {
         // reads past the array.
         AdManager.maxIndex = 4;
 
-        // The index is not reset here, so the rotation resumes from whatever value an earlier
-        // dialog left.
+        // An earlier dialog's rotation can leave the index one past either end, so each dialog
+        // starts again at the first image.
+        AdManager.index = 0;
         AdManager.nextImage(context);
         dialog.findViewById(R.id.close).setOnClickListener(new View.OnClickListener() {
             @Override

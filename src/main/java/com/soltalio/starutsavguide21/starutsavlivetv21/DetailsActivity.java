@@ -28,7 +28,8 @@ public class DetailsActivity extends h {
     public TextView detailsText,titleText;
     /**
      * detailstext and titletext are read with the same index, so both must keep the same length
-     * (8) and matching order. selectedIndex must lie in 0..7 when this activity is created.
+     * (8) and matching order. ListActivity's buttons past the eighth store 8..12, which wrap round
+     * to the first topics.
      */
     public int detailstext[] = {R.string.Details1,R.string.Details2,R.string.Details3,R.string.Details4,R.string.Details5,R.string.Details6,R.string.Details7,R.string.Details8};
     public int titletext[] = {R.string.Title1,R.string.Title2,R.string.Title3,R.string.Title4,R.string.Title5,R.string.Title6,R.string.Title7,R.string.Title8};
@@ -93,8 +94,8 @@ public class DetailsActivity extends h {
         titleText.setSelected(true);
         // selectedIndex is a static set by ListActivity before launch, not an Intent extra. In a
         // fresh process it starts at 0.
-        detailsText.setText(detailstext[ListActivity.selectedIndex]);
-        titleText.setText(titletext[ListActivity.selectedIndex]);
+        detailsText.setText(detailstext[ListActivity.selectedIndex % detailstext.length]);
+        titleText.setText(titletext[ListActivity.selectedIndex % titletext.length]);
 
         AdManager.showNativeAd(context, getString(R.string.FB_Native_id), findViewById(R.id.native_ad_container));
         AdManager.showNativeBannerAd(context, getString(R.string.FB_NativeBanner_id), findViewById(R.id.native_banner_ad_container));

@@ -218,6 +218,12 @@ public class MainActivity extends h {
         startActivity(customTabsIntent2.a_4, null);
     }
 
+    @Override
+    public void onDestroy() {
+        unregisterReceiver(connectivityReceiver);
+        super.onDestroy();
+    }
+
     /**
      * super.onBackPressed is not called, so Back never closes this screen directly. It only builds
      * and shows a new exit dialog on each press.

@@ -23,7 +23,6 @@ import android.widget.LinearLayout;
 
 import java.time.Duration;
 
-import app.ads.promo.AdManager;
 import d.d.v1;
 
 import org.junit.Before;
@@ -47,8 +46,6 @@ public class HomeScreenTest {
         app = RuntimeEnvironment.getApplication();
         connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         online = connectivity.getActiveNetworkInfo();
-        // A fresh process starts the promo rotation at the first image.
-        AdManager.index = 0;
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertEquals(MainActivity.class.getName(), launch.getComponent().getClassName());
         home = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
@@ -87,6 +84,20 @@ public class HomeScreenTest {
         promo.findViewById(R.id.close).performClick();
         assertFalse(promo.isShowing());
         assertNull(next());
+        idle(2000);
+        assertEquals(images[2], shadowOf(image.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void promoOpenedAgainMidRotationStartsAtTheFirstImage() {
+        idle(4500);
+        Dialog first = ShadowDialog.getLatestDialog();
+        // A second home screen, as after a rotation, opens its promo when the rotation is past its last image.
+        Robolectric.buildActivity(MainActivity.class).setup();
+        idle(2000);
+        Dialog again = ShadowDialog.getLatestDialog();
+        assertTrue(again != first && again.isShowing());
+        assertEquals(R.drawable.is1, shadowOf(((ImageView) again.findViewById(R.id.img)).getDrawable()).getCreatedFromResId());
     }
 
     @Test

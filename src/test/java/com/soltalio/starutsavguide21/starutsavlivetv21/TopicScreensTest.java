@@ -83,6 +83,11 @@ public class TopicScreensTest {
         DetailsActivity eighth = open(list, R.string.Title8);
         assertEquals(eighth.getString(R.string.Title8), ((TextView) eighth.findViewById(R.id.ab)).getText().toString());
         assertEquals(eighth.getString(R.string.Details8), ((TextView) eighth.findViewById(R.id.txt)).getText().toString());
+
+        list.btn9(new View(list));
+        idle();
+        DetailsActivity ninth = Robolectric.buildActivity(DetailsActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        assertEquals(ninth.getString(R.string.Title1), ((TextView) ninth.findViewById(R.id.ab)).getText().toString());
     }
 
     private static void assertOpensInCustomTab(Activity activity, int url) {
