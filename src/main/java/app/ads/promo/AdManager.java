@@ -77,7 +77,7 @@ public class AdManager {
 
         interstitialAd = new InterstitialAd(context, placementId);
 
-        final InterstitialAd.InterstitialLoadAdConfig settingsCollection = interstitialAd.buildLoadAdConfig()
+        final InterstitialAd.InterstitialLoadAdConfig loadAdConfig = interstitialAd.buildLoadAdConfig()
                 .withAdListener(new InterstitialAdListener() {
                     @Override
                     public void onInterstitialDisplayed(Ad ad) {
@@ -133,7 +133,7 @@ public class AdManager {
                     }
                 }).build();
 
-        interstitialAd.loadAd(settingsCollection);
+        interstitialAd.loadAd(loadAdConfig);
     }
 
     /**
@@ -150,7 +150,7 @@ public class AdManager {
         final AdView adView = new AdView(context, placementId, AdSize.BANNER_HEIGHT_50);
         container.addView(adView);
 
-        AdView.AdViewLoadConfig extras =  adView.buildLoadAdConfig()
+        AdView.AdViewLoadConfig loadAdConfig = adView.buildLoadAdConfig()
                 .withAdListener(new AdListener() {
                     @Override
                     public void onAdClicked(Ad ad) {
@@ -175,7 +175,7 @@ public class AdManager {
                     }
                 }).build();
 
-        adView.loadAd(extras);
+        adView.loadAd(loadAdConfig);
     }
 
     /**
@@ -192,7 +192,7 @@ public class AdManager {
         final NativeBannerAd nativeBannerAd = new NativeBannerAd(context, placementId);
 
 
-        NativeAdBase.NativeLoadAdConfig extras =  nativeBannerAd.buildLoadAdConfig()
+        NativeAdBase.NativeLoadAdConfig loadAdConfig = nativeBannerAd.buildLoadAdConfig()
                 .withAdListener(new NativeAdListener() {
                     @Override
                     public void onMediaDownloaded(Ad ad) {
@@ -228,7 +228,7 @@ public class AdManager {
                     }
                 }).build();
 
-        nativeBannerAd.loadAd(extras);
+        nativeBannerAd.loadAd(loadAdConfig);
     }
 
     /**
@@ -246,7 +246,7 @@ public class AdManager {
         final NativeAd nativeAd = new NativeAd(context, placementId);
 
 
-        NativeAdBase.NativeLoadAdConfig extras =  nativeAd.buildLoadAdConfig()
+        NativeAdBase.NativeLoadAdConfig loadAdConfig = nativeAd.buildLoadAdConfig()
                 .withAdListener(new NativeAdListener() {
                     @Override
                     public void onMediaDownloaded(Ad ad) {
@@ -282,7 +282,7 @@ public class AdManager {
                     }
                 }).build();
 
-        nativeAd.loadAd(extras);
+        nativeAd.loadAd(loadAdConfig);
     }
 
     /**

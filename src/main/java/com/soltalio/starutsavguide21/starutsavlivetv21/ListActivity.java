@@ -94,12 +94,12 @@ public class ListActivity extends h {
 
 
 
-        RelativeLayout mediumrectangleLayout = findViewById(R.id.mediumrectangle);
-        com.facebook.ads.AdView adView1 = new com.facebook.ads.AdView(this, getResources().getString(R.string.medium_rectangle), AdSize.RECTANGLE_HEIGHT_250);
+        RelativeLayout mediumRectangleLayout = findViewById(R.id.mediumrectangle);
+        com.facebook.ads.AdView mediumRectangleAdView = new com.facebook.ads.AdView(this, getResources().getString(R.string.medium_rectangle), AdSize.RECTANGLE_HEIGHT_250);
         // The view is attached to its container before loadAd, so the ad renders in place when it
         // arrives.
-        mediumrectangleLayout.addView(adView1);
-        adView1.loadAd();
+        mediumRectangleLayout.addView(mediumRectangleAdView);
+        mediumRectangleAdView.loadAd();
 
     }
 
