@@ -13,10 +13,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
-import android.view.animation.Animation;
-import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import app.ads.promo.AdManager;
 import app.ads.promo.NetworkReceiver;
@@ -84,7 +81,6 @@ public class MainActivity extends h {
         AdManager.showNativeBannerAd(this, getString(R.string.FB_NativeBanner_id), findViewById(R.id.native_banner_ad_container));
 
         startButton=findViewById(R.id.start);
-        final Animation anim= AnimationUtils.loadAnimation(this,R.anim.button_push);
         shareButton=findViewById(R.id.share);
         rateButton=findViewById(R.id.rate);
 
@@ -114,17 +110,17 @@ public class MainActivity extends h {
         rateButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                final String url = getPackageName();
+                final String packageName = getPackageName();
                 try {
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + url)));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
                 } catch (ActivityNotFoundException anfe) {
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + url)));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
                 }
             }
         });
 
-        ImageView imageView10=findViewById(R.id.privacy);
-        imageView10.setOnClickListener(new View.OnClickListener() {
+        ImageView privacyButton=findViewById(R.id.privacy);
+        privacyButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent();
@@ -239,13 +235,13 @@ public class MainActivity extends h {
         // layout.
         AdManager.showNativeAd(context, getString(R.string.FB_Native_id), dialog.findViewById(R.id.native_ad_container));
 
-        ((TextView) dialog.findViewById(R.id.tv_no)).setOnClickListener(new View.OnClickListener() {
+        dialog.findViewById(R.id.tv_no).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
             }
         });
-        ((TextView) dialog.findViewById(R.id.tv_yesh)).setOnClickListener(new View.OnClickListener() {
+        dialog.findViewById(R.id.tv_yesh).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // finishAffinity closes this activity and every activity below it in the task that
