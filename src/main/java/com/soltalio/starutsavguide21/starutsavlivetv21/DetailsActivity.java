@@ -106,17 +106,17 @@ public class DetailsActivity extends h {
         quizLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                d_2.a builder1 = new d_2.a();
-                builder1.f(a.a(DetailsActivity.this, R.color.purple_500));
-                builder1.a();
-                d_2 customTabsIntent1 = new d_2.a().b();
+                d_2.a builder = new d_2.a();
+                builder.f(a.a(DetailsActivity.this, R.color.purple_500));
+                builder.a();
+                d_2 customTabsIntent = new d_2.a().b();
                 Bitmap icon = BitmapFactory.decodeResource(getResources(), R.drawable.ic_launcher_background);
-                Intent actionIntent = customTabsIntent1.a_4;
+                Intent actionIntent = customTabsIntent.a_4;
                 actionIntent.setData(Uri.parse(getResources().getString(R.string.url)));
                 PendingIntent pendingIntent = PendingIntent.getActivity(DetailsActivity.this, 100, actionIntent, PendingIntent.FLAG_UPDATE_CURRENT);
-                builder1.c(icon, "Android", pendingIntent, true);
-                builder1.e(true);
-                d_2 customTabsIntent2 = builder1.b();
+                builder.c(icon, "Android", pendingIntent, true);
+                builder.e(true);
+                d_2 customTabsIntent2 = builder.b();
                 // Unlike play(), the URL is handed to a(...) together with this activity instead
                 // of being set on a_4 and started here.
                 customTabsIntent2.a(DetailsActivity.this,Uri.parse(getResources().getString(R.string.url)));
