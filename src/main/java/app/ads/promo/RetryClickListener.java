@@ -14,7 +14,7 @@ public class RetryClickListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         // The connection is re-checked before this dialog closes. If still offline, a new dialog
         // opens, so the prompt stays until a network is active.
         receiver.showNoInternetDialog(context);

@@ -9,6 +9,6 @@ public interface WidgetHost {
     /**
      * Implementations report a failed bind by throwing WidgetBindException.
      */
-    void bindWidget(Context context, ComponentName componentName, int appWidgetIds) throws WidgetBindException;
+    void bindWidget(Context context, ComponentName componentName, int appWidgetId) throws WidgetBindException;
     List<String> getNames();
 }
