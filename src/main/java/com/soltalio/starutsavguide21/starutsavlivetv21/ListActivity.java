@@ -27,7 +27,7 @@ import com.facebook.ads.AdSize;
 public class ListActivity extends h {
     /**
      * Static so DetailsActivity can read it without an Intent extra. It holds whatever the last
-     * tapped button stored, or 0 in a fresh process. DetailsActivity uses it directly as an index
+     * tapped button stored, or 0 in a fresh process. DetailsActivity reads it, modulo 8, as the index
      * into its string arrays.
      */
     public static int selectedIndex;
